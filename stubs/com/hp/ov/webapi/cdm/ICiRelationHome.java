@@ -1,0 +1,8 @@
+// Stand-in for the service desk's web API client (see README): only the members this project calls.
+package com.hp.ov.webapi.cdm;
+
+public interface ICiRelationHome
+{
+	ICiRelationWhere createCiRelationWhere();
+	ICiRelation[] findCiRelation(ICiRelationWhere where);
+}

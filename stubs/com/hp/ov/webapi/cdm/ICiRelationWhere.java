@@ -1,0 +1,9 @@
+// Stand-in for the service desk's web API client (see README): only the members this project calls.
+package com.hp.ov.webapi.cdm;
+
+public interface ICiRelationWhere
+{
+	void addCriteriumOnFrom(IConfigurationItem ci);
+	void addCriteriumOnTo(IConfigurationItem ci);
+	void addCriteriumOnRelationType(ICiRelationType type);
+}
