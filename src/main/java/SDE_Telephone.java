@@ -28,12 +28,11 @@ class SDE_Telephone extends SDEntity
 		ITelephone[] objArr = home.findTelephone(where);
 		if (objArr == null) return null;
 		ITelephone[] phones = person.getTelephoneNumbers();
-		// With one match, z stays 0, so only the person's first telephone is compared. A person
-		// with no telephones gets the match back without a check.
+		// With one match, each of the person's telephones is compared; a person with no
+		// telephones, or none with that OID, gets null.
 		if (objArr.length == 1)
 		{
-			int z = 0;
-			if (z < phones.length)
+			for (int z = 0; z < phones.length; z++)
 			{
 				ITelephone phonePerson = phones[z];
 				ITelephone phone = objArr[0];
@@ -41,9 +40,8 @@ class SDE_Telephone extends SDEntity
 				String ppoid = phonePerson.getOID().toString();
 				if (tpoid.equals(ppoid))
 					return objArr[0];
-				return null;
 			}
-			return objArr[0];
+			return null;
 		}
 		else if (objArr.length > 1)
 		{
