@@ -157,6 +157,8 @@ class MainClass
 						relation = MainClass.Relations[i];
 						break;
 					}
+				if (relation == null)
+					throw new RuntimeException("Unknown relation: " + relationName);
 				relation.unrelateObjects();
 			}
 			catch(RuntimeException e)

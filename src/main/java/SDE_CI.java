@@ -38,9 +38,9 @@ class SDE_CI extends SDEntity
 		}
 
 		IConfigurationItem[] objArr = home.findConfigurationItem(where);
-		if (objArr != null)
+		if (objArr != null && objArr.length > 0)
 		{
-			// When several items match, the first is returned.
+			// When several items match, the first is returned; an empty result gives null.
 			return (Object)objArr[0];
 		}
 		return null;
