@@ -41,8 +41,8 @@ class MainClass
 					"ChildOf",
 					false,
 					"CI (L) is child of CI (R)",
-					(SDEntity)SDEntity.GetType("CI"),
-					(SDEntity)SDEntity.GetType("CI")
+					SDEntity.GetType("CI"),
+					SDEntity.GetType("CI")
 				),
 			new RT_RelatedCIs
 				(
@@ -50,8 +50,8 @@ class MainClass
 					"CIRelatedToCI",
 					true,
 					"CI (L) related to CI (R)",
-					(SDEntity)SDEntity.GetType("CI"),
-					(SDEntity)SDEntity.GetType("CI")
+					SDEntity.GetType("CI"),
+					SDEntity.GetType("CI")
 				),
 			new RT_CIUser
 				(
@@ -59,8 +59,8 @@ class MainClass
 					"CIUser",
 					false,
 					"CI (L) User (R)",
-					(SDEntity)SDEntity.GetType("CI"),
-					(SDEntity)SDEntity.GetType("Person")
+					SDEntity.GetType("CI"),
+					SDEntity.GetType("Person")
 				),
 			new RT_PersonTelephone
 				(
@@ -68,8 +68,8 @@ class MainClass
 					"PersonTelephone",
 					false,
 					"Person (L) telephone (R)",
-					(SDEntity)SDEntity.GetType("Person"),
-					(SDEntity)SDEntity.GetType("Telephone")
+					SDEntity.GetType("Person"),
+					SDEntity.GetType("Telephone")
 				),
 			new RT_Service2Ci
 				(
@@ -77,9 +77,9 @@ class MainClass
 					"ServiceRelatedToCi",
 					false,
 					"Service (L) related to CI (R)",
-					(SDEntity)SDEntity.GetType("Service"),
-					(SDEntity)SDEntity.GetType("CI"),
-					(SDCompositeEntity)SDCompositeEntity.GetType("Service2Ci")
+					SDEntity.GetType("Service"),
+					SDEntity.GetType("CI"),
+					SDCompositeEntity.GetType("Service2Ci")
 				)
 		};
 

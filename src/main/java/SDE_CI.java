@@ -41,7 +41,7 @@ class SDE_CI extends SDEntity
 		if (objArr != null && objArr.length > 0)
 		{
 			// When several items match, the first is returned; an empty result gives null.
-			return (Object)objArr[0];
+			return objArr[0];
 		}
 		return null;
 	}

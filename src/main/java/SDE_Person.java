@@ -37,7 +37,7 @@ class SDE_Person extends SDEntity
 		if (objArr == null) return null;
 		// Two or more matches return null just as none do, which ends the caller's loop.
 		if (objArr.length == 1)
-			return (Object)objArr[0];
+			return objArr[0];
 		else
 			return null;
 	}

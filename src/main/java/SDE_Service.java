@@ -39,7 +39,7 @@ class SDE_Service extends SDEntity
 		if (objArr == null) return null;
 		// Several matches give null, just as none do, and the caller's loop ends.
 		if (objArr.length == 1)
-			return (Object)objArr[0];
+			return objArr[0];
 		else
 			return null;
 	}

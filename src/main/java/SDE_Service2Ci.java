@@ -33,7 +33,7 @@ class SDE_Service2Ci extends SDCompositeEntity
 		IService2Ci[] objArr = home.findService2Ci(where);
 		if (objArr == null) return null;
 		if (objArr.length == 1)
-			return (Object)objArr[0];
+			return objArr[0];
 		else
 			return null;
 	}
