@@ -26,13 +26,13 @@ class RT_ChildOf extends RelationType
 				// means the link is gone; still 3 means the child-side unrelate is called and an
 				// exception is thrown.
 				IConfigurationItem[] conItems = ci_parent.getChildConfigurationItems();
-				int x = conItems.length;
+				int countBefore = conItems.length;
 				ci_parent.unrelateChildConfigurationItem(ci_child);
 				conItems = ci_parent.getChildConfigurationItems();
-				int y = conItems.length;
-				if (x == y)	//Should be different!!!
+				int countAfter = conItems.length;
+				if (countBefore == countAfter)	//Should be different!!!
 					ci_child.unrelateParentCi(ci_parent);
-				if (x == y)	//Should be different!!!
+				if (countBefore == countAfter)	//Should be different!!!
 					throw new Exception("Unrelating parent - child relations failed, check settings.");
 			}
 			catch(Exception ex)
